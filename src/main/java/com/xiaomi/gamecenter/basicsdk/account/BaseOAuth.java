@@ -1,0 +1,47 @@
+package com.xiaomi.gamecenter.basicsdk.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
+import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent.OAuthResult;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Common base for the login providers. Each subclass reports every outcome by posting its
+ * OAuthEvent on the default EventBus instead of returning it.
+ */
+public abstract class BaseOAuth {
+
+    protected OAuthEvent mOAuthEvent;
+
+    public abstract void init(Context appContext, AppInfo appInfo);
+
+    protected abstract boolean initialized();
+
+    public abstract void onActivityResult(int requestCode,
+            int resultCode, Intent data);
+
+    public abstract void login(Activity activity);
+
+    protected void postResult(OAuthEvent event) {
+        EventBus.getDefault().post(event);
+    }
+
+    /**
+     * Every login calls this first. If init has not run, it posts a FAIL event with code 10003 and
+     * returns false.
+     */
+    protected boolean checkInit() {
+        if (!initialized()) {
+            mOAuthEvent.setResult(OAuthResult.FAIL);
+            mOAuthEvent.setCode(10003);
+            postResult(mOAuthEvent);
+            return false;
+        }
+        return true;
+    }
+}

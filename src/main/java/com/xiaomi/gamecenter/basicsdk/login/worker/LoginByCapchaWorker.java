@@ -1,0 +1,72 @@
+package com.xiaomi.gamecenter.basicsdk.login.worker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.sdk.account.AccountType;
+import com.xiaomi.gamecenter.sdk.protocol.MessageFactory;
+
+import org.xiaomi.gamecenter.milink.msg.PhoneProto;
+
+/**
+ * Logs in with a phone number and captcha. Call setPhoneNum and setCaptcha before run().
+ */
+public class LoginByCapchaWorker extends BaseLoginWorker {
+    private String mPhoneNum;
+    private String mCaptcha;
+
+    public LoginByCapchaWorker(Activity activity, AppInfo appInfo,
+                               WorkerListener listener, AccountType accountType) {
+        super(activity, appInfo, listener, accountType);
+    }
+
+    /**
+     * Captcha login starts no activity, so there is no result to handle.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+
+    @Override
+    protected void login() {
+        // Checks run in order: an empty phone number fails with 10004 before the captcha is looked
+        // at (10005).
+        if (TextUtils.isEmpty(mPhoneNum)) {
+            callbackFail(10004);
+            return;
+        }
+
+        if (TextUtils.isEmpty(mCaptcha)) {
+            callbackFail(10005);
+            return;
+        }
+
+        // Adds the country prefix only when it is missing, so "123" becomes "+86123" and "+86123"
+        // stays the same.
+        String phoneNumWithTag = mPhoneNum.startsWith("+86") ? mPhoneNum : ("+86" + mPhoneNum);
+        PhoneProto.LoginByPhoneRsp rsp = MessageFactory.MilinkLoginByPhoneCaptcha(mActivity, mAppInfo, phoneNumWithTag, mCaptcha);
+        if (rsp == null) {
+            callbackFail(20002);
+            return;
+        }
+
+        if (rsp.getRetCode() == 0) {
+            String session = rsp.getServiceToken();
+            // This response has no avatar, so headimgurl is passed as null.
+            callbackSuccess(rsp.getUuid(), session, rsp.getNickname(), null, rsp.getPassToken());
+        } else {
+            callbackFail(11002, rsp.getRetCode() + "");
+        }
+    }
+
+    public void setPhoneNum(String phoneNum) {
+        mPhoneNum = phoneNum;
+    }
+
+    public void setCaptcha(String catpcha) {
+        mCaptcha = catpcha;
+    }
+}
