@@ -9,8 +9,8 @@ import cn.com.wali.basetool.io.QHttpResponse;
 import cn.com.wali.basetool.log.Logger;
 
 import com.xiaomi.gamecenter.basicsdk.SDKConfig;
-import com.xiaomi.gamecenter.basicsdk.gson.Gson;
-import com.xiaomi.gamecenter.basicsdk.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.xiaomi.gamecenter.sdk.protocol.http.entity.TokenResModel;
 
 import java.io.UnsupportedEncodingException;

@@ -1,0 +1,5 @@
+package com.xiaomi.miniproclient.view;
+
+public interface IBaseView {
+    void showToast(String str);
+}
