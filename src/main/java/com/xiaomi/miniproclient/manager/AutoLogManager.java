@@ -82,9 +82,9 @@ public class AutoLogManager {
 
         OkHttpUtils
                 .post()
-                .url(mOnViewRequestUrl)
+                .url(monClickRequestUrl)
                 .addParams("userId", "0")
-                .addParams("type", "onView")
+                .addParams("type", "onClick")
                 .build()
                 .connTimeOut(500)
                 .execute(new StringCallback() {

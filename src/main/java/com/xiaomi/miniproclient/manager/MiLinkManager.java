@@ -9,6 +9,7 @@ import com.mi.milink.sdk.client.IPacketListener;
 import com.mi.milink.sdk.client.MiLinkChannelClient;
 import com.mi.milink.sdk.client.MiLinkObserver;
 import com.mi.milink.sdk.session.common.ResponseListener;
+import com.xiaomi.gamecenter.sdk.milink.CustomMiLinkChannelClient;
 import com.xiaomi.miniproclient.MiniProClientApplication;
 import com.xiaomi.miniproclient.utils.LogUtils;
 
@@ -47,7 +48,7 @@ public class MiLinkManager {
 
 
     private MiLinkManager() {
-        mMiLinkChannelClient = new MiLinkChannelClient();
+        mMiLinkChannelClient = new CustomMiLinkChannelClient();
         // mMiLinkObserver is a field initializer, which runs before this constructor body, so it
         // is already non-null here.
         mMiLinkChannelClient.setMilinkStateObserver(mMiLinkObserver);
