@@ -57,8 +57,11 @@ public class StandInServer {
     private final Map<Long, Account> accounts = new ConcurrentHashMap<>();
     private final AtomicLong anonymousIds = new AtomicLong(900000);
     private final List<JsonObject> news = new ArrayList<>();
+    private final List<Socket> channelClients = new ArrayList<>();
     private HttpsServer https;
     private ServerSocket channel;
+    /** While false the HTTPS hosts answer 503, as when they cannot be reached. */
+    public volatile boolean available = true;
 
     static class Account {
         final long uid;
@@ -92,8 +95,15 @@ public class StandInServer {
         return captchas.get(phone);
     }
 
+    /** Closes the channel peer and its connections. */
     public void stopChannel() throws IOException {
         channel.close();
+        synchronized (channelClients) {
+            for (Socket client : channelClients) {
+                client.close();
+            }
+            channelClients.clear();
+        }
     }
 
     public void startChannel() throws IOException {
@@ -103,6 +113,9 @@ public class StandInServer {
             try {
                 while (true) {
                     Socket socket = listening.accept();
+                    synchronized (channelClients) {
+                        channelClients.add(socket);
+                    }
                     new Thread(() -> serveChannel(socket), "stand-in-channel").start();
                 }
             } catch (IOException closed) {
@@ -145,6 +158,10 @@ public class StandInServer {
 
     private void handle(HttpExchange exchange) throws Exception {
         String path = exchange.getRequestURI().getPath();
+        if (!available) {
+            reply(exchange, 503, "text/plain", new byte[0]);
+            return;
+        }
         String body = new String(readAll(exchange), StandardCharsets.UTF_8);
         if (path.startsWith("/img/")) {
             reply(exchange, 200, "image/png", Files.readAllBytes(Paths.get("stubs/server/news.png")));

@@ -6,21 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.xiaomi.miniproclient.activities.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTest {
 
     @Test
     public void appStartsAndShowsTheNewsScreen() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MiniProClientApplication);
+        assertTrue(app() instanceof MiniProClientApplication);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(activity.findViewById(R.id.iv_icon));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_news_list).getVisibility());
