@@ -68,6 +68,8 @@ public final class MilinkAccount {
                 return milinkAccount;
             File file = get_disk_file(context, accountType, appId);
             if (file != null && file.exists()) {
+                // do not return an account left over from another appId if loading fails
+                instance = null;
                 loadMilinkAccountFromSdcard(context, accountType, appId);
             } else {
                 Logger.error(TAG, "getInstance:local account file is null");
