@@ -263,10 +263,9 @@ public class StandInServer {
     private JsonObject checkUser(JsonObject request) {
         Account account = issued(request.get("userId").getAsString(), request.get("token").getAsString());
         JsonObject data = new JsonObject();
+        // UserManager reads the name before the code, so a refusal carries an empty one
         data.addProperty("code", account == null ? 1 : 0);
-        if (account != null) {
-            data.addProperty("name", account.nickname);
-        }
+        data.addProperty("name", account == null ? "" : account.nickname);
         return result(0, data);
     }
 
