@@ -23,7 +23,7 @@ import org.xiaomi.gamecenter.milink.msg.AccountProto.MiSsoLoginRsp;
 /**
  * Login result cached per appId in accountMap and backed by an AES-encrypted file in the app's
  * files dir. The static instance holds the account most recently parsed, and is cleared by a disk
- * miss or a reset. It is shared by all appIds.
+ * miss, before a load from disk or by a reset. It is shared by all appIds.
  */
 public final class MilinkAccount {
     private static MilinkAccount instance = null;
