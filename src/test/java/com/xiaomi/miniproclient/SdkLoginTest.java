@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,9 +23,13 @@ import com.xiaomi.gamecenter.basicsdk.model.MiTokenInfo;
 import com.xiaomi.gamecenter.sdk.account.AccountType;
 import com.xiaomi.gamecenter.sdk.account.MilinkAccount;
 import com.xiaomi.gamecenter.sdk.protocol.MessageFactory;
+import com.xiaomi.miniproclient.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.xiaomi.gamecenter.milink.msg.LoginProto;
 import org.xiaomi.gamecenter.milink.msg.PhoneProto;
 
@@ -126,8 +131,8 @@ public class SdkLoginTest extends AppTest {
     }
 
     /** A worker whose provider never answers; it ends only by an OAuthEvent or the timeout. */
-    private static BaseLoginWorker silentWorker(Result<MiAccountInfo> result) {
-        return new BaseLoginWorker(null, new AppInfo(), new BaseLoginWorker.WorkerListener() {
+    private static BaseLoginWorker silentWorker(Result<MiAccountInfo> result, Activity activity) {
+        return new BaseLoginWorker(activity, new AppInfo(), new BaseLoginWorker.WorkerListener() {
             @Override
             public void onSuccess(MiAccountInfo info) {
                 result.onSuccess(info);
@@ -151,7 +156,7 @@ public class SdkLoginTest extends AppTest {
     @Test
     public void oauthEventsEndTheWaitingWorker() throws Exception {
         Result<MiAccountInfo> cancel = new Result<>();
-        BaseLoginWorker worker = silentWorker(cancel);
+        BaseLoginWorker worker = silentWorker(cancel, null);
         worker.init();
         worker.run();
         OAuthEvent event = new OAuthEvent(AccountType.AccountType_WX);
@@ -162,7 +167,7 @@ public class SdkLoginTest extends AppTest {
         worker.release();
 
         Result<MiAccountInfo> fail = new Result<>();
-        worker = silentWorker(fail);
+        worker = silentWorker(fail, null);
         worker.init();
         event.setResult(OAuthEvent.OAuthResult.FAIL);
         event.setCode(11007);
@@ -174,9 +179,26 @@ public class SdkLoginTest extends AppTest {
     }
 
     @Test
+    public void wechatReplyReachesTheServerThroughTheWaitingWorker() throws Exception {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        assertTrue(entry.isFinishing());
+        Result<MiAccountInfo> result = new Result<>();
+        BaseLoginWorker worker = silentWorker(result, entry);
+        worker.init();
+        worker.run();
+        SendAuth.Resp reply = new SendAuth.Resp();
+        reply.errCode = BaseResp.ErrCode.ERR_OK;
+        reply.code = "wx-code";
+        entry.onResp(reply);
+        waitFor(result::done);
+        assertTrue(result.value.getUid() > 0);
+        worker.release();
+    }
+
+    @Test
     public void unansweredLoginTimesOutWith11000() throws Exception {
         Result<MiAccountInfo> result = new Result<>();
-        BaseLoginWorker silent = silentWorker(result);
+        BaseLoginWorker silent = silentWorker(result, null);
         silent.startCheckTimeout();
         silent.run();
         long end = System.nanoTime() + 30_000_000_000L;
