@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.xiaomi.gamecenter.basicsdk.AppInfo;
-import com.xiaomi.gamecenter.sdk.protocol.MessageFactory;
 import com.xiaomi.miniproclient.activities.DetailWebActivity;
 import com.xiaomi.miniproclient.activities.LoginActivity;
 import com.xiaomi.miniproclient.activities.MeActivity;
@@ -136,16 +134,6 @@ public class AccountScreensTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals(MeActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertFalse(UserHelper.getInstance().isLogined());
-    }
-
-    static PhoneProto.LoginByPhoneRsp signInByPhone(String phone) throws Exception {
-        AppInfo info = new AppInfo();
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        assertEquals(0, MessageFactory.MilinkGetCaptcha(context, info, phone).getRetCode());
-        PhoneProto.LoginByPhoneRsp rsp = MessageFactory.MilinkLoginByPhoneCaptcha(context, info, phone,
-                standin.StandInServer.start().captchaFor(phone));
-        assertEquals(0, rsp.getRetCode());
-        return rsp;
     }
 
     @Test

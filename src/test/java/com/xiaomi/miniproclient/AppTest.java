@@ -1,13 +1,17 @@
 package com.xiaomi.miniproclient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.sdk.account.MilinkAccount;
+import com.xiaomi.gamecenter.sdk.protocol.MessageFactory;
 import com.xiaomi.gamecenter.sdk.protocol.ServiceTokenWithAppId;
 import com.xiaomi.miniproclient.helps.UserHelper;
 import com.xiaomi.miniproclient.manager.AutoLogManager;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import org.xiaomi.gamecenter.milink.msg.PhoneProto;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -41,8 +46,24 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(SharePrefUtils.class, "mInstance", null);
         ReflectionHelpers.setStaticField(UserHelper.class, "mInstance", null);
         ReflectionHelpers.setStaticField(AutoLogManager.class, "mInstance", null);
+        forgetCaches();
+    }
+
+    /** Drops the SDK's in-memory accounts and tokens, so the next lookup reads the stored files. */
+    protected static void forgetCaches() {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(MilinkAccount.class, "accountMap")).clear();
         ((Map<?, ?>) ReflectionHelpers.getStaticField(ServiceTokenWithAppId.class, "tokensCache")).clear();
+    }
+
+    /** Signs a phone number in at the stand-in server through the SDK's captcha requests. */
+    protected static PhoneProto.LoginByPhoneRsp signInByPhone(String phone) throws Exception {
+        AppInfo info = new AppInfo();
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(0, MessageFactory.MilinkGetCaptcha(context, info, phone).getRetCode());
+        PhoneProto.LoginByPhoneRsp rsp = MessageFactory.MilinkLoginByPhoneCaptcha(context, info, phone,
+                StandInServer.start().captchaFor(phone));
+        assertEquals(0, rsp.getRetCode());
+        return rsp;
     }
 
     protected MiniProClientApplication app() {

@@ -212,7 +212,7 @@ public class SdkLoginTest extends AppTest {
 
     @Test
     public void refreshTokenWithThePassTokenItWasGiven() throws Exception {
-        PhoneProto.LoginByPhoneRsp account = AccountScreensTest.signInByPhone("+8613700002222");
+        PhoneProto.LoginByPhoneRsp account = signInByPhone("+8613700002222");
         CompletableFuture<MiTokenInfo> refreshed = new CompletableFuture<>();
         MiSDK.refreshToken(app(), account.getUuid(), account.getPassToken(), new MiCallback<MiTokenInfo>() {
             @Override
@@ -237,7 +237,7 @@ public class SdkLoginTest extends AppTest {
 
     @Test
     public void refreshTokenSyncRejectsTheMainThread() throws Exception {
-        PhoneProto.LoginByPhoneRsp account = AccountScreensTest.signInByPhone("+8613700003333");
+        PhoneProto.LoginByPhoneRsp account = signInByPhone("+8613700003333");
         try {
             MiSDK.refreshTokenSync(app(), account.getUuid(), account.getPassToken());
             throw new AssertionError("ran on the main thread");
@@ -253,7 +253,7 @@ public class SdkLoginTest extends AppTest {
 
     @Test
     public void serviceTokenAndAppAccountRequests() throws Exception {
-        PhoneProto.LoginByPhoneRsp account = AccountScreensTest.signInByPhone("+8613700004444");
+        PhoneProto.LoginByPhoneRsp account = signInByPhone("+8613700004444");
         AppInfo info = new AppInfo();
         info.setMiAppId("2882303761517000001");
         LoginProto.GetServiceTokenRsp token = MessageFactory.MilinkGetServiceToken(app(), info, account.getUuid(),

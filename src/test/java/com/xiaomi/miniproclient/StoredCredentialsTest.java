@@ -16,20 +16,13 @@ import com.xiaomi.gamecenter.sdk.protocol.ServiceTokenWithAppId;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.util.ReflectionHelpers;
 import org.xiaomi.gamecenter.milink.msg.AccountProto;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.util.Map;
 
 /** Job 15: the stored pay token, service tokens and accounts. */
 public class StoredCredentialsTest extends AppTest {
-
-    private static void forgetCaches() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(MilinkAccount.class, "accountMap")).clear();
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(ServiceTokenWithAppId.class, "tokensCache")).clear();
-    }
 
     @Test
     public void payTokenIsSavedEncryptedReadBackAndCleared() throws Exception {
