@@ -23,6 +23,7 @@ import com.xiaomi.miniproclient.utils.SharePrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -96,6 +97,8 @@ public class LoginFlowTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("用户0000", UserHelper.getInstance().getUserName());
         assertTrue(SharePrefUtils.get().getUserInfol().contains("用户0000"));
+        String session = UserHelper.getInstance().getToken();
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(session)));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
 import com.xiaomi.gamecenter.basicsdk.MiSDK;
+import com.xiaomi.gamecenter.basicsdk.account.qq.QQOAuth;
 import com.xiaomi.gamecenter.basicsdk.callback.MiCallback;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
 import com.xiaomi.gamecenter.basicsdk.login.LoginActivity;
@@ -30,6 +31,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.xiaomi.gamecenter.milink.msg.LoginProto;
 import org.xiaomi.gamecenter.milink.msg.PhoneProto;
 
@@ -90,6 +92,12 @@ public class SdkLoginTest extends AppTest {
         MilinkAccount stored = MilinkAccount.getInstance(app(), AccountType.AccountType_QQ, app().getString(R.string.mi_app_id));
         assertEquals(result.value.getUid(), stored.getUuid());
         assertEquals(result.value.getSession(), stored.getServiceToken());
+
+        // QQ keeps its session, and a second sign-in uses it
+        Result<MiAccountInfo> again = new Result<>();
+        startLogin(AccountType.AccountType_QQ, again);
+        waitFor(again::done);
+        assertEquals(result.value.getUid(), again.value.getUid());
     }
 
     @Test
@@ -115,6 +123,13 @@ public class SdkLoginTest extends AppTest {
         startLogin(AccountType.AccountType_QQ, back).onBackPressed();
         waitFor(back::done);
         assertEquals(Integer.valueOf(11001), back.code);
+
+        QQOAuth.getInstance().destory();
+        Result<MiAccountInfo> destroyed = new Result<>();
+        startLogin(AccountType.AccountType_QQ, destroyed);
+        waitFor(destroyed::done);
+        QQOAuth.getInstance().init(app(), ReflectionHelpers.getStaticField(MiSDK.class, "appInfo"));
+        assertEquals(Integer.valueOf(10003), destroyed.code);
 
         Result<MiAccountInfo> noPhone = new Result<>();
         MiSDK.loginByPhone(app(), "", "1", noPhone);

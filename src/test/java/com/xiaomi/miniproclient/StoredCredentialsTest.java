@@ -49,6 +49,7 @@ public class StoredCredentialsTest extends AppTest {
         manager.updateToken(app(), "f", "open", "s");
         assertEquals("s", manager.getToken(app(), "open").getSession());
         assertEquals("f", manager.getToken(app(), "open").getFuid());
+        assertNull(manager.getToken(app(), "nobody"));
 
         try (FileWriter out = new FileWriter(new File(app().getFilesDir(), manager.getFileName("bad")))) {
             out.write("not encrypted");
@@ -65,6 +66,7 @@ public class StoredCredentialsTest extends AppTest {
                 AccountType.AccountType_QQ);
         assertEquals("", parsed.getNickName());
         assertSame(parsed, ServiceTokenWithAppId.getServiceToken(app(), appId, AccountType.AccountType_QQ));
+        assertNull(ServiceTokenWithAppId.getServiceToken(app(), appId, AccountType.AccountType_WB));
 
         forgetCaches();
         assertNull(ServiceTokenWithAppId.getServiceToken(app(), appId, AccountType.AccountType_WB));
@@ -90,12 +92,23 @@ public class StoredCredentialsTest extends AppTest {
         MilinkAccount parsed = MilinkAccount.parse(app(), rsp, "mid", AccountType.AccountType_QQ, "app");
         assertSame(parsed, MilinkAccount.getInstance(app(), AccountType.AccountType_QQ, "app"));
         assertNull(MilinkAccount.getInstance(app(), "", AccountType.AccountType_QQ));
+        assertNull(MilinkAccount.getInstance(app(), AccountType.AccountType_WB, "app"));
 
         forgetCaches();
         MilinkAccount reloaded = MilinkAccount.getInstance(app(), AccountType.AccountType_QQ, "app");
         assertNotEquals(parsed, reloaded);
         assertEquals(55, reloaded.getUuid());
         assertEquals("pt", reloaded.getPassToken());
+
+        // an account saved with an empty mid, and a shorter one saved over a longer one, are read back
+        MilinkAccount.parse(app(), rsp, "", AccountType.AccountType_QQ, "app");
+        AccountProto.MiSsoLoginRsp sso = AccountProto.MiSsoLoginRsp.newBuilder().setUuid(1)
+                .setNickname("a much longer nickname").build();
+        MilinkAccount.parse(app(), sso, "m1", AccountType.AccountType_MI, "app");
+        MilinkAccount.parse(app(), sso.toBuilder().setNickname("n").build(), "m2", AccountType.AccountType_MI, "app");
+        forgetCaches();
+        assertEquals(55, MilinkAccount.getInstance(app(), AccountType.AccountType_QQ, "app").getUuid());
+        assertEquals("m2", MilinkAccount.getInstance(app(), AccountType.AccountType_MI, "app").getMid());
 
         forgetCaches();
         ShadowBuild.setModel("another phone");

@@ -97,10 +97,11 @@ public class TokenManager {
 
     /**
      * serviceToken keeps the last parsed value. If the file is missing, empty or not valid JSON,
-     * that earlier value is returned, possibly one loaded for another suffix. fuid is set only
-     * when the JSON has a non-empty value.
+     * null is returned, never a token loaded for another suffix. fuid is set only when the JSON
+     * has a non-empty value.
      */
     public PayServiceToken getToken(Context context, String token) {
+        serviceToken = null;
         if (isExist(context, token)) {
             String jsonData = readToken(context, token);
             if (!TextUtils.isEmpty(jsonData)) {

@@ -21,9 +21,9 @@ import org.xiaomi.gamecenter.milink.msg.AccountProto.LoginRsp;
 import org.xiaomi.gamecenter.milink.msg.AccountProto.MiSsoLoginRsp;
 
 /**
- * Login result cached per appId in accountMap and backed by an AES-encrypted file in the app's
- * files dir. The static instance holds the account most recently parsed, and is cleared by a disk
- * miss, before a load from disk or by a reset. It is shared by all appIds.
+ * Login result cached per account type and appId in accountMap and backed by an AES-encrypted
+ * file in the app's files dir. The static instance holds the account most recently parsed, and is
+ * cleared by a disk miss, before a load from disk or by a reset. It is shared by all appIds.
  */
 public final class MilinkAccount {
     private static MilinkAccount instance = null;
@@ -63,7 +63,7 @@ public final class MilinkAccount {
      */
     public static MilinkAccount getInstance(Context context, AccountType accountType, String appId) {
         synchronized (MilinkAccount.class) {
-            MilinkAccount milinkAccount = (MilinkAccount) accountMap.get(appId);
+            MilinkAccount milinkAccount = (MilinkAccount) accountMap.get(cacheKey(appId, accountType));
             if (milinkAccount != null)
                 return milinkAccount;
             File file = get_disk_file(context, accountType, appId);
@@ -156,7 +156,7 @@ public final class MilinkAccount {
             // Loading from disk also goes through parse, so every load rewrites the same file with
             // the same content.
             saveMilinkAccount2sdcard(context, message, mid, accountType, appId);
-            accountMap.put(appId, ma);
+            accountMap.put(cacheKey(appId, accountType), ma);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -187,7 +187,7 @@ public final class MilinkAccount {
         File file = get_disk_file(context, accountType, appId);
         if (file != null && file.exists())
             file.delete();
-        accountMap.remove(appId);
+        accountMap.remove(cacheKey(appId, accountType));
         instance = null;
     }
 
@@ -195,7 +195,7 @@ public final class MilinkAccount {
         RandomAccessFile randomAccessFile = null;
         File file = get_disk_file(context, accountType, appId);
         if (file == null) {
-            accountMap.remove(appId);
+            accountMap.remove(cacheKey(appId, accountType));
             return;
         }
         try {
@@ -210,6 +210,8 @@ public final class MilinkAccount {
             byte[] data = AESEncryption.Encrypt(allabst.getBytes(), ProDefine.TOKEN_AES_KEY.getBytes());
             randomAccessFile = new RandomAccessFile(file, "rw");
             randomAccessFile.write(data);
+            // drop leftover bytes of a longer, older account
+            randomAccessFile.setLength(data.length);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -220,6 +222,10 @@ public final class MilinkAccount {
             }
         }
 
+    }
+
+    private static String cacheKey(String appId, AccountType accountType) {
+        return accountType + "_" + appId;
     }
 
     private static File get_disk_file(Context context, AccountType accountType, String appId) {
@@ -249,7 +255,7 @@ public final class MilinkAccount {
         RandomAccessFile randomAccessFile = null;
         File file = get_disk_file(context, accountType, appId);
         if (file == null || !file.exists()) {
-            accountMap.remove(appId);
+            accountMap.remove(cacheKey(appId, accountType));
             return;
         }
         try {
@@ -261,10 +267,9 @@ public final class MilinkAccount {
             // 解密文件内容
             bytes = AESEncryption.Decrypt(bytes, ProDefine.TOKEN_AES_KEY.getBytes());
             String content = new String(bytes, "UTF-8");
-            // String.split treats the marker as a regular expression and drops trailing empty
-            // strings. A file saved with an empty mid therefore has two parts, and strings[2]
-            // throws into the catch below.
-            String[] strings = content.split(spliter);
+            // String.split treats the marker as a regular expression; the limit -1 keeps a
+            // trailing empty mid as the third part.
+            String[] strings = content.split(spliter, -1);
             String device_agent = MiUtils.get_device_agent(context);
             // A file written under a different device agent is ignored. Nothing is parsed or
             // cached.

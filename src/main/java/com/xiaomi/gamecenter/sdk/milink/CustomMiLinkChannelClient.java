@@ -79,6 +79,7 @@ public class CustomMiLinkChannelClient extends MiLinkChannelClient {
         } catch (InterruptedException e) {
             exceptionName = e.getClass().getSimpleName();
             MiLinkLog.e("MiLinkChannelClient", "task InterruptedException", e);
+            Thread.currentThread().interrupt();
         } catch (ExecutionException e) {
             exceptionName = e.getClass().getSimpleName();
             Throwable throwable = e.getCause();
@@ -104,8 +105,8 @@ public class CustomMiLinkChannelClient extends MiLinkChannelClient {
                 throwable.printStackTrace();
             }
         }
-        // Interrupts, send errors, cancellations and timeouts are all logged and swallowed, so
-        // callers only ever see null on failure.
+        // Interrupts (the thread's flag set again), send errors, cancellations and timeouts are
+        // all logged, and callers only ever see null on failure.
         return null;
     }
 }

@@ -16,14 +16,13 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /**
- * Tokens live in memory keyed by appId and are stored encrypted in the app's files directory, one
- * file per account type and appId.
+ * Tokens live in memory keyed by account type and appId and are stored encrypted in the app's
+ * files directory, one file per account type and appId.
  */
 public final class ServiceTokenWithAppId {
     
     /**
-     * The key is appId alone, so the account type only affects the file name, never the cache
-     * lookup.
+     * Keyed by cacheKey, one entry per account type and appId, as the files are.
      */
     private static HashMap<String, ServiceTokenWithAppId> tokensCache = new HashMap<String, ServiceTokenWithAppId>();
     /**
@@ -49,13 +48,13 @@ public final class ServiceTokenWithAppId {
             return null;
         // A cache hit returns without touching the file, so a deleted file has no effect until
         // resetToken clears the entry.
-        ServiceTokenWithAppId cached = tokensCache.get(appId);
+        ServiceTokenWithAppId cached = tokensCache.get(cacheKey(appId, type));
         if (cached != null)
             return cached;
         File f = get_disk_file(context, appId, type);
         if (f == null || !f.exists()) {
             instance = null;
-            tokensCache.remove(appId);
+            tokensCache.remove(cacheKey(appId, type));
         } else {
             // do not return a token left over from another appId if loading fails
             instance = null;
@@ -75,7 +74,7 @@ public final class ServiceTokenWithAppId {
     public static ServiceTokenWithAppId parse(Context context, String info, String appId, AccountType crt) {
         // An empty info drops the cached entry but leaves the file on disk.
         if (TextUtils.isEmpty(info)) {
-            tokensCache.remove(appId);
+            tokensCache.remove(cacheKey(appId, crt));
             return null;
         }
 
@@ -100,7 +99,7 @@ public final class ServiceTokenWithAppId {
             // The file is rewritten even when parse is called from loadTokenFromSdcard, and a
             // failed save is only logged, so the token is still cached.
             saveToken2sdcard(context, info, appId, crt);
-            tokensCache.put(appId, instance);
+            tokensCache.put(cacheKey(appId, crt), instance);
             return ret;
 
         } catch (Exception e) {
@@ -119,7 +118,7 @@ public final class ServiceTokenWithAppId {
         if (f != null && f.exists())
             f.delete();
         instance = null;
-        tokensCache.remove(appId);
+        tokensCache.remove(cacheKey(appId, type));
     }
 
     /**
@@ -134,7 +133,7 @@ public final class ServiceTokenWithAppId {
                 f.delete();
         }
         instance = null;
-        // Because the cache ignores account type, this also drops cached tokens of other types.
+        // This also drops cached tokens of other types.
         tokensCache.clear();
     }
 
@@ -147,7 +146,7 @@ public final class ServiceTokenWithAppId {
                                          String appId, AccountType crt) {
         File f = get_disk_file(context, appId, crt);
         if (f == null) {
-            tokensCache.remove(appId);
+            tokensCache.remove(cacheKey(appId, crt));
             return;
         }
         String agent = MiUtils.get_device_agent(context);
@@ -171,6 +170,10 @@ public final class ServiceTokenWithAppId {
             } catch (Exception e) {
             }
         }
+    }
+
+    private static String cacheKey(String appId, AccountType crt) {
+        return crt + "_" + appId;
     }
 
     /**
@@ -206,7 +209,7 @@ public final class ServiceTokenWithAppId {
                                             AccountType crt) {
         File f = get_disk_file(context, appId, crt);
         if (f == null || !f.exists()) {
-            tokensCache.remove(appId);
+            tokensCache.remove(cacheKey(appId, crt));
             return;
         }
         RandomAccessFile dis = null;

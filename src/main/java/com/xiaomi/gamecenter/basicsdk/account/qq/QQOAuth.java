@@ -68,11 +68,18 @@ public class QQOAuth extends BaseOAuth {
             return;
         }
 
-        // If the SDK already holds a valid session, no login starts and no event is posted.
+        // If the SDK already holds a valid session, no login starts and that session is posted.
         if (!mTencent.isSessionValid()) {
             if (null != mQQLoginListener) {
                 mTencent.login(activity, QQ_REQ_SCOPE, mQQLoginListener);
             }
+        } else {
+            mOAuthEvent.setResult(OAuthResult.SUCCESS);
+            mOAuthEvent.setCode(0);
+            mOAuthEvent.setMsg(null);
+            mOAuthEvent.setOauthToken(mTencent.getAccessToken());
+            mOAuthEvent.setOauthUid(mTencent.getOpenId());
+            postResult(mOAuthEvent);
         }
     }
 
@@ -95,6 +102,8 @@ public class QQOAuth extends BaseOAuth {
                     json.getString(EXPIRE_IN);
                     String openId = json.getString(OPEN_ID);
                     mOAuthEvent.setResult(OAuthResult.SUCCESS);
+                    mOAuthEvent.setCode(0);
+                    mOAuthEvent.setMsg(null);
                     mOAuthEvent.setOauthToken(token);
                     mOAuthEvent.setOauthUid(openId);
                     postResult(mOAuthEvent);
@@ -125,12 +134,14 @@ public class QQOAuth extends BaseOAuth {
     };
 
     /**
-     * Logs out and releases the SDK instance. A second call does nothing.
+     * Logs out and releases the SDK instance; login then fails as before init. A second call does
+     * nothing.
      */
     public void destory() {
         if (mTencent != null) {
             mTencent.logout(mContext);
             mTencent = null;
+            mInitialized = false;
         }
     }
 

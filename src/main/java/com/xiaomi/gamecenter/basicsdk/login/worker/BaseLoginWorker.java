@@ -100,8 +100,9 @@ public abstract class BaseLoginWorker implements Runnable {
     public void run() {
         // Dropping an unhandled MSG_LOGIN keeps repeated run() calls from queuing a second login.
         mWorkHandler.removeMessages(WorkHandler.MSG_LOGIN);
-        mWorkHandler.sendEmptyMessage(WorkHandler.MSG_LOGIN);
+        // set before the login runs, so a quick failure on the worker thread can clear it
         mIsWorking = true;
+        mWorkHandler.sendEmptyMessage(WorkHandler.MSG_LOGIN);
     }
 
     /**

@@ -100,7 +100,7 @@ public class HttpApi {
 			try {
 				String resp = new String(response, "utf-8");
 				resData = new Gson().fromJson(resp, new TypeToken<HttpResponse<TokenResModel>>() {}.getType());
-			} catch (UnsupportedEncodingException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

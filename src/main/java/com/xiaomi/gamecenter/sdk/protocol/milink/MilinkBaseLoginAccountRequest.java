@@ -61,7 +61,7 @@ public abstract class MilinkBaseLoginAccountRequest extends MilinkBaseRequest{
 			
 			byte[] sKey = "YOUR_SDK_AES_KEY".getBytes();
 			responseString = new String(AESEncryption.decryptAesEcb(Base64.decode(responseString), sKey),"UTF-8");
-			Logger.error("Milink http responseData:"+responseString);
+			Logger.error("Milink http responseData length:"+responseString.length());
 			JSONObject jsonObj = null;
 			try {
 				jsonObj = new JSONObject(responseString);

@@ -53,7 +53,7 @@ public abstract class MilinkBaseLoginRequest extends MilinkBaseRequest{
 			String sKey = "YOUR_SDK_AES_KEY";
 			byte[] data = AESEncryption.decryptAesEcb(Base64.decode(new String(res, "UTF-8")), sKey.getBytes());
 			String responseData = new String(data,"UTF-8");
-			Logger.error("Milink http responseData:"+responseData);
+			Logger.error("Milink http responseData length:"+responseData.length());
 			JSONObject jsonObj = null;
 			try {
 				jsonObj = new JSONObject(responseData);

@@ -56,7 +56,8 @@ public class MilinkLoginByPhoneCaptchaReq extends MilinkBaseLoginCaptchaRequest 
 
         try {
             String reslut = new String(responseData, "UTF-8");
-            Logger.error("Milink http responseData:" + reslut);
+            // the reply carries the tokens, so only its length is logged
+            Logger.error("Milink http responseData length:" + reslut.length());
             JSONObject jsonObject;
             try {
                 // Unparseable JSON returns null and leaves responseCode unchanged.
