@@ -170,7 +170,8 @@ public class StandInServer {
         JsonObject answer;
         switch (path) {
             case "/news/list":
-                answer = newsList(JsonParser.parseString(body).getAsJsonArray());
+                JsonElement held = JsonParser.parseString(body);
+                answer = held.isJsonArray() ? newsList(held.getAsJsonArray()) : refusal("intervals are not a list");
                 break;
             case "/user/checkAndReturnName":
                 answer = checkUser(JsonParser.parseString(body).getAsJsonObject());
@@ -263,18 +264,17 @@ public class StandInServer {
     private JsonObject checkUser(JsonObject request) {
         Account account = issued(request.get("userId").getAsString(), request.get("token").getAsString());
         JsonObject data = new JsonObject();
-        // UserManager reads the name before the code, so a refusal carries an empty one
         data.addProperty("code", account == null ? 1 : 0);
-        data.addProperty("name", account == null ? "" : account.nickname);
+        if (account != null) {
+            data.addProperty("name", account.nickname);
+        }
         return result(0, data);
     }
 
     private JsonObject destroyUser(String userId, String token) {
         Account account = issued(userId, token);
         if (account == null) {
-            JsonObject answer = result(1, null);
-            answer.addProperty("msg", "unknown user or token");
-            return answer;
+            return refusal("unknown user or token");
         }
         synchronized (account) {
             account.serviceTokens.clear();
@@ -431,6 +431,12 @@ public class StandInServer {
         } catch (IOException closed) {
             // the client went away
         }
+    }
+
+    private static JsonObject refusal(String msg) {
+        JsonObject answer = result(1, null);
+        answer.addProperty("msg", msg);
+        return answer;
     }
 
     private static JsonObject result(int result, JsonObject data) {

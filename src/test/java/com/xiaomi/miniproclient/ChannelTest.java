@@ -61,5 +61,6 @@ public class ChannelTest extends AppTest {
 
         server.stopChannel();
         assertNull(MiLinkManager.getInstance().sendDataByChannel(packet, 1000));
+        MiLinkManager.getInstance().sendAsyncSimple(packet);
     }
 }

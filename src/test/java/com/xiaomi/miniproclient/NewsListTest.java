@@ -66,6 +66,13 @@ public class NewsListTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SharePrefUtils.get().getIdInterval());
+
+        // a refused request ends the same way
+        server.available = true;
+        ShadowToast.reset();
+        SharePrefUtils.get().setIdInterval("{}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> activity.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

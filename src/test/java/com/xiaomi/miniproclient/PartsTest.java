@@ -180,12 +180,12 @@ public class PartsTest extends AppTest {
     }
 
     @Test
-    public void validationOfATokenTheServerDidNotIssueFails() throws Exception {
+    public void validationOfATokenTheServerDidNotIssueOrCouldNotCheckFails() throws Exception {
         MiAccountInfo account = new MiAccountInfo();
         account.setUid(5);
         account.setSession("forged");
-        boolean[] failed = {false};
-        UserManager.get().validateUser(new UserManager.ValidateUserListener() {
+        int[] failed = {0};
+        UserManager.ValidateUserListener listener = new UserManager.ValidateUserListener() {
             @Override
             public void validateSuccess(User user) {
                 throw new AssertionError("validated a forged token");
@@ -193,9 +193,13 @@ public class PartsTest extends AppTest {
 
             @Override
             public void validateFail() {
-                failed[0] = true;
+                failed[0]++;
             }
-        }, account);
-        waitFor(() -> failed[0]);
+        };
+        UserManager.get().validateUser(listener, account);
+        waitFor(() -> failed[0] == 1);
+        server.available = false;
+        UserManager.get().validateUser(listener, account);
+        waitFor(() -> failed[0] == 2);
     }
 }

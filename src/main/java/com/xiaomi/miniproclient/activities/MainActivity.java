@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.StatusBarLightMode(this);
         // Runs the font-scale check before any views are built.
-        onConfigurationChanged(new Configuration());
+        onConfigurationChanged(getResources().getConfiguration());
         requestPermission();
         init();
     }
@@ -238,6 +238,7 @@ public class MainActivity extends AppCompatActivity {
                     myAdapter.notifyDataSetChanged();
                     showRecycleView();
                 }else{
+                    recyclerView.refreshComplete();
                     showLoadOver();
                 }
             }
@@ -291,7 +292,6 @@ public class MainActivity extends AppCompatActivity {
         {
             getResources();
         }
-        super.onConfigurationChanged(newConfig);
     }
 
     @Override

@@ -69,8 +69,9 @@ public class MeActivity extends AppCompatActivity {
                 isNetAvailable = isNetworkAvailable(MeActivity.this);
                 if (!isNetAvailable) {
                     MeLoginActivity.ShowNetDialog(MeActivity.this);
+                } else {
+                    ShowLoginDialog();
                 }
-                ShowLoginDialog();
             }
         });
         Flprivacy.setOnClickListener(new View.OnClickListener() {

@@ -59,6 +59,7 @@ public class AutoLogManager {
                 .url(mOnViewRequestUrl)
                 .addParams("userId", "0")
                 .addParams("type", "onView")
+                .addParams("params", params)
                 .build()
                 .connTimeOut(500)
                 .execute(new StringCallback() {
@@ -85,6 +86,7 @@ public class AutoLogManager {
                 .url(monClickRequestUrl)
                 .addParams("userId", "0")
                 .addParams("type", "onClick")
+                .addParams("params", params)
                 .build()
                 .connTimeOut(500)
                 .execute(new StringCallback() {

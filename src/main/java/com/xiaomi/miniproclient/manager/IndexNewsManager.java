@@ -62,7 +62,8 @@ public class IndexNewsManager {
     }
 
     /**
-     * On success the listener receives the parsed list. On a network error it gets requestFail().
+     * On success the listener receives the parsed list. On a network error or a bad reply it gets
+     * requestFail().
      */
     public void doFetchFromServer(final RequestNewsListener listener) {
         String idIntervalList = SharePrefUtils.get().getIdInterval();
@@ -91,16 +92,17 @@ public class IndexNewsManager {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Network errors are the only path that calls requestFail().
+                        // Network errors call requestFail(), as do bad replies below.
                         listener.requestFail();
                         mLogger.printLine(LogLevel.ERROR, mTag, "请求出错：" + e.getMessage());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // An empty body, a non-success result or a JSON error is only logged. In
-                        // those cases the listener is never called.
-                        if (!response.isEmpty()) {
+                        // An empty body, a non-success result or a JSON error calls requestFail().
+                        if (response.isEmpty()) {
+                            listener.requestFail();
+                        } else {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 if (jsonObject.getInt("result") == INTERFACE_REQUSET_SUCCESS) {
@@ -110,22 +112,23 @@ public class IndexNewsManager {
                                     JSONArray newsJsonArray = data.getJSONArray("newsList");
                                     JSONArray idIntervalList = data.getJSONArray("idIntervalList");
 
-                                    // Saved before the news items are parsed, so a parse error in
-                                    // newsList still replaces the stored intervals.
-                                    SharePrefUtils.get().setIdInterval(idIntervalList.toString());
-
                                     if (newsJsonArray != null) {
                                         for (int i = 0; i < newsJsonArray.length(); i++) {
                                             NewsData newsData = NewsData.fromJson(newsJsonArray.getJSONObject(i));
                                             newsList.add(newsData);
                                         }
+                                        // Saved once all news items parsed, so a parse error in
+                                        // newsList keeps the stored intervals.
+                                        SharePrefUtils.get().setIdInterval(idIntervalList.toString());
                                         // Called even when newsList is empty.
                                         listener.requestSuccess(newsList);
                                     }
                                 } else {
                                     mLogger.printLine(LogLevel.ERROR, mTag, "获取接口错误：" + jsonObject.getString("msg"));
+                                    listener.requestFail();
                                 }
                             } catch (JSONException ex) {
+                                listener.requestFail();
                                 mLogger.printLine(LogLevel.ERROR, mTag, "新闻json解析出错：：" + ex.getMessage());
                             }
                         }

@@ -130,9 +130,9 @@ public class MiLinkManager {
 
     public void sendAsyncSimple(PacketData packetData) {
         // Waits on the simple channel with the 30 s timeout and logs only the command of the
-        // returned packet.
+        // returned packet, or null when none came.
         PacketData returnData = mMiLinkChannelClient.sendDataBySimpleChannel(packetData, TIME_OUT);
-        LogUtils.i("sendAsyncSimple packetData :  " + returnData.getCommand());
+        LogUtils.i("sendAsyncSimple packetData :  " + (returnData == null ? null : returnData.getCommand()));
 
     }
 

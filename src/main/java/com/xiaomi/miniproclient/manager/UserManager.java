@@ -86,22 +86,25 @@ public class UserManager {
                 execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Network failures are only logged; neither listener method is called.
+                // Network failures are logged and reported as a failed validation.
                 mLogger.printLine(LogLevel.ERROR, mTag, "请求出错：" + e.getMessage());
+                listener.validateFail();
 
             }
 
             @Override
             public void onResponse(String response, int id) {
-                // An empty body is ignored, leaving the listener without any callback.
-                if (!response.isEmpty()) {
+                // An empty body, a non-success result or a bad reply fails validation.
+                if (response.isEmpty()) {
+                    listener.validateFail();
+                } else {
                     try {
                         JSONObject responseObj = new JSONObject(response);
                         if (responseObj.getInt("result") == INTERFACE_REQUSET_SUCCESS) {
                             JSONObject data = responseObj.getJSONObject("data");
                             int code = data.getInt("code");
                             // The name is read before the code is checked, so a reply without a
-                            // name only gets logged, even when the code is 1.
+                            // name fails validation below, whatever its code.
                             String userName = data.getString("name");
                             // Codes other than 0 and 1 call neither listener method.
                             if (code == mValidateSuccess) {
@@ -119,12 +122,13 @@ public class UserManager {
                                 listener.validateFail();
                             }
                         } else {
-                            // A non-success result is only logged; the listener gets no callback.
                             mLogger.printLine(LogLevel.ERROR, mTag, "获取接口错误：" +responseObj.getString("msg"));
+                            listener.validateFail();
                         }
 
                     } catch (JSONException e) {
                         mLogger.printLine(LogLevel.ERROR, mTag, "用户json解析出错：："+e.getMessage());
+                        listener.validateFail();
                     }
 
                 }

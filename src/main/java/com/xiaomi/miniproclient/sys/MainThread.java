@@ -116,15 +116,25 @@ public abstract class MainThread {
     }
 
     /**
-     * An interrupt restarts the call, so this returns only with a result or a RuntimeException.
+     * The callable is posted once; an interrupt only resumes the wait and is set again on return,
+     * so this returns only with a result or a RuntimeException.
      */
     public static final <V> V callUninterruptibly(Callable<V> callable) {
-        while (true) {
-            try {
-                return call(callable);
-            } catch (InterruptedException e) {
-
+        Future<V> future = is() ? null : post(callable);
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future == null ? call(callable) : future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                } catch (ExecutionException e) {
+                    throw new RuntimeException(e);
+                }
             }
+        } finally {
+            if (interrupted)
+                Thread.currentThread().interrupt();
         }
     }
 

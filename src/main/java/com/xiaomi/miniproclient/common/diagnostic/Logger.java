@@ -123,7 +123,9 @@ public class Logger
     public void printLine(LogLevel level, String tag, String line)
     {
         LogEntry entry = new LogEntry(level, tag, line);
-        mEntryList.add(entry);
+        synchronized (this) {
+            mEntryList.add(entry);
+        }
         sysLog(entry);
         dumpIfNecessary(level);
     }
@@ -140,7 +142,9 @@ public class Logger
         }
 
         LogEntry entry = new LogEntry(level, tag, line);
-        mEntryList.add(entry);
+        synchronized (this) {
+            mEntryList.add(entry);
+        }
         sysLog(entry);
         dumpIfNecessary(level);
     }
@@ -152,9 +156,12 @@ public class Logger
         }
 
         // Entries taken so far go to the background write, and later entries go into a fresh
-        // queue.
-        final ConcurrentLinkedQueue<LogEntry> entryList = mEntryList;
-        mEntryList = new ConcurrentLinkedQueue<LogEntry>();
+        // queue; the swap and the adds hold the lock, so no entry is taken twice or added late.
+        final ConcurrentLinkedQueue<LogEntry> entryList;
+        synchronized (this) {
+            entryList = mEntryList;
+            mEntryList = new ConcurrentLinkedQueue<LogEntry>();
+        }
 
         PooledThread.runInQueue(new Runnable() {
             @Override
@@ -172,8 +179,11 @@ public class Logger
             return; // no need to dump empty list
         }
 
-        final ConcurrentLinkedQueue<LogEntry> entryList = mEntryList;
-        mEntryList = new ConcurrentLinkedQueue<LogEntry>();
+        final ConcurrentLinkedQueue<LogEntry> entryList;
+        synchronized (this) {
+            entryList = mEntryList;
+            mEntryList = new ConcurrentLinkedQueue<LogEntry>();
+        }
 
         // Blocks until the write finishes; any failure, interruption included, is ignored.
         try {
@@ -306,7 +316,11 @@ public class Logger
         @Override
         public String toString()
         {
-            String timeString = mDateFormat.format(new Date(mTimeStamp));
+            String timeString;
+            // SimpleDateFormat is not thread-safe, and entries are formatted on several threads
+            synchronized (mDateFormat) {
+                timeString = mDateFormat.format(new Date(mTimeStamp));
+            }
             // Example: "[INFO][Net]connected //@" followed by the thread and the time.
             return String.format(Locale.getDefault(), "%s%s //@%s, %s",
                     mPrefix, mMessage, mThread.toString(), timeString);

@@ -79,12 +79,13 @@ class RecordHolder<T extends Record>
         synchronized (this) {
             mBusy = false;
             mClosed = lastUpdate;
-            notify();
+            notifyAll();
         }
 
-        // Runs after releasing the lock; later updates return false, so finish runs at most once.
+        // Runs after releasing the lock, only for the last update; later updates return false, so
+        // finish runs at most once.
         try {
-            if (mClosed && !mRecord.isDiscarded()) {
+            if (lastUpdate && !mRecord.isDiscarded()) {
                 mRecord.finish();
             }
         } catch (Throwable e) {

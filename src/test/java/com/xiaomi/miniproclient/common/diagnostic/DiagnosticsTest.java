@@ -27,7 +27,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Job 20: logging, records and the thread helpers. */
 public class DiagnosticsTest extends AppTest {
@@ -71,7 +73,7 @@ public class DiagnosticsTest extends AppTest {
     }
 
     @Test
-    public void recordHolderClosesAfterTheLastUpdate() {
+    public void recordHolderClosesAfterTheLastUpdate() throws Exception {
         CountedRecord.finished = 0;
         Recorder<CountedRecord> recorder = new Recorder<CountedRecord>() {
             @Override
@@ -96,6 +98,40 @@ public class DiagnosticsTest extends AppTest {
             }
         }, true);
         assertEquals(1, CountedRecord.finished);
+
+        // every updater waiting on a busy last update is let go
+        CountDownLatch filling = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        RecordHolder<CountedRecord> busy = new RecordHolder<>();
+        busy.init(CountedRecord.class, recorder, false);
+        new Thread(() -> busy.update(new Recorder<CountedRecord>() {
+            @Override
+            public void fillRecord(CountedRecord record) {
+                filling.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException ignored) {
+                }
+            }
+        }, true)).start();
+        filling.await();
+        List<Thread> waiting = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            Thread waiter = new Thread(() -> busy.update(recorder, false));
+            waiter.setDaemon(true);
+            waiter.start();
+            waiting.add(waiter);
+        }
+        for (Thread waiter : waiting) {
+            while (waiter.getState() != Thread.State.WAITING) {
+                Thread.sleep(5);
+            }
+        }
+        release.countDown();
+        for (Thread waiter : waiting) {
+            waiter.join(5000);
+            assertFalse(waiter.isAlive());
+        }
     }
 
     @Test
@@ -105,6 +141,19 @@ public class DiagnosticsTest extends AppTest {
         waitFor(onMain::isDone);
         assertTrue(onMain.get());
         assertNull(MainThread.post(null).get());
+
+        // an interrupted caller keeps waiting for the one posted call
+        AtomicInteger runs = new AtomicInteger();
+        Thread caller = new Thread(() -> MainThread.callUninterruptibly(runs::incrementAndGet));
+        caller.start();
+        while (caller.getState() != Thread.State.WAITING) {
+            Thread.sleep(5);
+        }
+        caller.interrupt();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        caller.join(5000);
+        assertEquals(1, runs.get());
 
         List<String> ran = new ArrayList<>();
         CurrentThread.runOnIdle(() -> ran.add("replaced") && false, 3);
