@@ -160,16 +160,19 @@ public class UserManager {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mLogger.printLine(LogLevel.ERROR, mTag, "请求出错：" + e.getMessage());
+                        listener.signOutFail();
 
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (!response.isEmpty()) {
+                        if (response.isEmpty()) {
+                            listener.signOutFail();
+                        } else {
                             try {
                                 JSONObject responseObj = new JSONObject(response);
-                                // Any other result counts as failure, but network errors, empty
-                                // bodies and unparsable replies call neither method.
+                                // Any other result counts as failure, as do network errors, empty
+                                // bodies and unparsable replies.
                                 if (responseObj.getInt("result") == INTERFACE_REQUSET_SUCCESS) {
                                     listener.signOutSuccess();
                                 } else {
@@ -178,6 +181,7 @@ public class UserManager {
 
                             } catch (JSONException e) {
                                 mLogger.printLine(LogLevel.ERROR, mTag, "注销账号json解析出错：："+e.getMessage());
+                                listener.signOutFail();
                             }
 
                         }

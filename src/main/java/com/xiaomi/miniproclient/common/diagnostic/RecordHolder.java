@@ -51,12 +51,13 @@ class RecordHolder<T extends Record>
                 return false;
             }
             // Waits while another thread fills the record; an interrupt abandons this update with
-            // false.
+            // false and is set again on the thread.
             while (mBusy) {
                 try {
                     wait();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                     return false;
                 }
             }
