@@ -28,6 +28,12 @@ public abstract class BaseOAuth {
     public abstract void login(Activity activity);
 
     protected void postResult(OAuthEvent event) {
+        // A subclass keeps one event for all results, so a success drops an earlier failure's code
+        // and text.
+        if (event.getResult() == OAuthResult.SUCCESS) {
+            event.setCode(0);
+            event.setMsg(null);
+        }
         EventBus.getDefault().post(event);
     }
 

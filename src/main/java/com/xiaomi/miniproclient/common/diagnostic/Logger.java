@@ -156,12 +156,8 @@ public class Logger
         }
 
         // Entries taken so far go to the background write, and later entries go into a fresh
-        // queue; the swap and the adds hold the lock, so no entry is taken twice or added late.
-        final ConcurrentLinkedQueue<LogEntry> entryList;
-        synchronized (this) {
-            entryList = mEntryList;
-            mEntryList = new ConcurrentLinkedQueue<LogEntry>();
-        }
+        // queue.
+        final ConcurrentLinkedQueue<LogEntry> entryList = takeEntries();
 
         PooledThread.runInQueue(new Runnable() {
             @Override
@@ -179,11 +175,7 @@ public class Logger
             return; // no need to dump empty list
         }
 
-        final ConcurrentLinkedQueue<LogEntry> entryList;
-        synchronized (this) {
-            entryList = mEntryList;
-            mEntryList = new ConcurrentLinkedQueue<LogEntry>();
-        }
+        final ConcurrentLinkedQueue<LogEntry> entryList = takeEntries();
 
         // Blocks until the write finishes; any failure, interruption included, is ignored.
         try {
@@ -196,6 +188,17 @@ public class Logger
             }, PRIVATE_SEQ_QUEUE).get();
         } catch (Throwable e) {
         }
+    }
+
+    /**
+     * The swap and the adds hold the lock, so no entry is taken twice or added to a queue already
+     * taken.
+     */
+    private synchronized ConcurrentLinkedQueue<LogEntry> takeEntries()
+    {
+        final ConcurrentLinkedQueue<LogEntry> entryList = mEntryList;
+        mEntryList = new ConcurrentLinkedQueue<LogEntry>();
+        return entryList;
     }
 
     private void dumpIfNecessary(LogLevel level) {

@@ -19,7 +19,8 @@ import org.json.JSONObject;
 
 /**
  * Singleton QQ login through the Tencent SDK. One mOAuthEvent is updated and posted for every
- * result, so a field a callback does not set keeps its value from an earlier result.
+ * result, so a field a callback does not set keeps its value from an earlier result (postResult
+ * clears code and msg on a success).
  */
 public class QQOAuth extends BaseOAuth {
 
@@ -75,8 +76,6 @@ public class QQOAuth extends BaseOAuth {
             }
         } else {
             mOAuthEvent.setResult(OAuthResult.SUCCESS);
-            mOAuthEvent.setCode(0);
-            mOAuthEvent.setMsg(null);
             mOAuthEvent.setOauthToken(mTencent.getAccessToken());
             mOAuthEvent.setOauthUid(mTencent.getOpenId());
             postResult(mOAuthEvent);
@@ -102,8 +101,6 @@ public class QQOAuth extends BaseOAuth {
                     json.getString(EXPIRE_IN);
                     String openId = json.getString(OPEN_ID);
                     mOAuthEvent.setResult(OAuthResult.SUCCESS);
-                    mOAuthEvent.setCode(0);
-                    mOAuthEvent.setMsg(null);
                     mOAuthEvent.setOauthToken(token);
                     mOAuthEvent.setOauthUid(openId);
                     postResult(mOAuthEvent);

@@ -81,8 +81,6 @@ public class WeiboOAuth extends BaseOAuth {
                 // The token is saved through AccessTokenKeeper before the event is posted.
                 AccessTokenKeeper.writeAccessToken(mContext, token);
                 mOAuthEvent.setResult(OAuthResult.SUCCESS);
-                mOAuthEvent.setCode(0);
-                mOAuthEvent.setMsg(null);
                 mOAuthEvent.setOauthToken(token.getToken());
                 mOAuthEvent.setOauthUid(token.getUid());
                 mOAuthEvent.setRefreshToken(token.getRefreshToken());
