@@ -17,7 +17,7 @@ public class CallbackHolder implements Serializable {
      * entry.
      */
     private static AtomicLong value = new AtomicLong();
-    private static Map map = Collections.synchronizedMap(new HashMap<Long, MiCallback>());
+    private static Map<Long, MiCallback> map = Collections.synchronizedMap(new HashMap<Long, MiCallback>());
 
     public static long add(MiCallback callback) {
         if (null == callback) {
@@ -32,7 +32,6 @@ public class CallbackHolder implements Serializable {
     public static MiCallback pop(long id) {
         // Removes the entry, so each id yields its callback once; a repeated or unknown id gives
         // null.
-        MiCallback callback = (MiCallback) map.remove(id);
-        return callback;
+        return map.remove(id);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent.OAuthResult;
 
@@ -31,7 +32,7 @@ public abstract class BaseOAuth {
         // A subclass keeps one event for all results, so a success drops an earlier failure's code
         // and text.
         if (event.getResult() == OAuthResult.SUCCESS) {
-            event.setCode(0);
+            event.setCode(ErrorCode.CODE_SUCCESS);
             event.setMsg(null);
         }
         EventBus.getDefault().post(event);
@@ -44,7 +45,7 @@ public abstract class BaseOAuth {
     protected boolean checkInit() {
         if (!initialized()) {
             mOAuthEvent.setResult(OAuthResult.FAIL);
-            mOAuthEvent.setCode(10003);
+            mOAuthEvent.setCode(ErrorCode.CODE_NOT_YET_INIT);
             postResult(mOAuthEvent);
             return false;
         }

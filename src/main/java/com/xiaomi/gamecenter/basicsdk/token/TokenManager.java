@@ -75,8 +75,7 @@ public class TokenManager {
         // The key is recomputed from device identifiers on every call and is never stored.
         String aesKey = getAESKey(context);
         content = AESUtils.encrypt(aesKey, content);
-        boolean result =  FileUtil.saveFile(context, getFileName(token), content);
-        return  result;
+        return FileUtil.saveFile(context, getFileName(token), content);
     }
 
     public String readToken(Context context, String token) {
@@ -126,13 +125,11 @@ public class TokenManager {
     }
 
     public boolean deleteToken(Context context, String fuid) {
-        boolean result;
         // Clearing the singleton makes the next getInstance create a fresh manager with no cached
         // token. The return value says whether the file was deleted.
         instance = null;
         serviceToken = null;
-        result = context.deleteFile(getFileName(fuid));
-        return result;
+        return context.deleteFile(getFileName(fuid));
     }
 
     /**

@@ -63,7 +63,7 @@ public final class MilinkAccount {
      */
     public static MilinkAccount getInstance(Context context, AccountType accountType, String appId) {
         synchronized (MilinkAccount.class) {
-            MilinkAccount milinkAccount = (MilinkAccount) accountMap.get(cacheKey(appId, accountType));
+            MilinkAccount milinkAccount = accountMap.get(cacheKey(appId, accountType));
             if (milinkAccount != null)
                 return milinkAccount;
             File file = get_disk_file(context, accountType, appId);

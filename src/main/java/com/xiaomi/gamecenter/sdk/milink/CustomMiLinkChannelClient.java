@@ -45,8 +45,7 @@ public class CustomMiLinkChannelClient extends MiLinkChannelClient {
                         // The listener can fire after the caller has stopped waiting, so only the
                         // first outcome is stored in the task.
                         if (!isCancelled() && !isDone()) {
-                            MiLinkException excp = new MiLinkException(code, jsonError);
-                            setException(excp);
+                            setException(new MiLinkException(code, jsonError));
                         }
                         if (!TextUtils.isEmpty(jsonError)) {
                             try {
@@ -86,8 +85,7 @@ public class CustomMiLinkChannelClient extends MiLinkChannelClient {
             // A MiLinkException comes from onDataSendFailed and carries the server code and error
             // text.
             if (throwable != null && throwable instanceof MiLinkException) {
-                MiLinkException ex = (MiLinkException) throwable;
-                MiLinkLog.e("MiLinkChannelClient", "", ex);
+                MiLinkLog.e("MiLinkChannelClient", "", throwable);
             } else {
                 MiLinkLog.e("MiLinkChannelClient", "task ExecutionException", e);
             }

@@ -12,6 +12,7 @@ import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.auth.WbConnectErrorMessage;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.basicsdk.account.BaseOAuth;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent.OAuthResult;
@@ -97,7 +98,7 @@ public class WeiboOAuth extends BaseOAuth {
             public void onFailure(WbConnectErrorMessage errorMessage) {
                 mOAuthEvent.setResult(OAuthResult.FAIL);
                 // Failure uses code 11007, with the SDK's own code and message joined by a colon.
-                mOAuthEvent.setCode(11007);
+                mOAuthEvent.setCode(ErrorCode.CODE_LOGIN_FAIL_THIRD_PART_ERROR);
                 mOAuthEvent.setMsg(errorMessage.getErrorCode() + ":"
                         + errorMessage.getErrorMessage());
                 postResult(mOAuthEvent);

@@ -10,6 +10,7 @@ import android.os.Message;
 import cn.com.wali.basetool.log.Logger;
 
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.basicsdk.event.OAuthEvent;
 import com.xiaomi.gamecenter.basicsdk.model.MiAccountInfo;
 import com.xiaomi.gamecenter.sdk.account.AccountType;
@@ -33,7 +34,7 @@ public abstract class BaseLoginWorker implements Runnable {
     private volatile boolean mIsWorking = false;
     protected Activity mActivity;
     protected AppInfo mAppInfo;
-    protected AccountType mAccoutType;
+    protected AccountType mAccountType;
     protected WorkerListener mListener;
     private static HandlerThread handlerThread;
 
@@ -55,7 +56,7 @@ public abstract class BaseLoginWorker implements Runnable {
         mActivity = activity;
         mAppInfo = appInfo;
         mListener = listener;
-        mAccoutType = accountType;
+        mAccountType = accountType;
     }
 
     /**
@@ -119,7 +120,7 @@ public abstract class BaseLoginWorker implements Runnable {
                 break;
             case CANCEL:
                 // A user cancel is always reported as 11001, without a message.
-                callbackFail(11001);
+                callbackFail(ErrorCode.CODE_LOGIN_CANCEL);
                 break;
             case FAIL:
                 callbackFail(event.getCode(), event.getMsg());
@@ -133,22 +134,22 @@ public abstract class BaseLoginWorker implements Runnable {
      * Runs on the worker thread. Failure codes: 10001 for no app info, 10002 for no account type,
      * 20002 for no response, and 11002 for a non-zero server code or any exception.
      */
-    private void reqTokenForThreadAccount(String code, String token, String uid) {
+    private void reqTokenForThirdAccount(String code, String token, String uid) {
         try {
             if (mAppInfo == null) {
-                callbackFail(10001);
+                callbackFail(ErrorCode.CODE_INVALID_APP_INFO);
                 return;
             }
 
-            if (mAccoutType == null) {
-                callbackFail(10002);
+            if (mAccountType == null) {
+                callbackFail(ErrorCode.CODE_INVALID_ACCOUNT_TYPE);
                 return;
             }
 
             int accountType = 0;
 
             // Protocol codes are WX=1, QQ=2 and WB=3. Any other type is sent as 0.
-            switch (mAccoutType) {
+            switch (mAccountType) {
                 case AccountType_WB:
                     accountType = 3;
                     break;
@@ -166,20 +167,20 @@ public abstract class BaseLoginWorker implements Runnable {
             AccountProto.LoginRsp rsp = MessageFactory.MilinkLoginForThirdAccount(mActivity, mAppInfo, accountType, code, uid, token, true);
 
             if (rsp == null) {
-                callbackFail(20002);
+                callbackFail(ErrorCode.CODE_RESP_IS_NULL);
                 return;
             }
 
             // The server's ret code becomes the message of 11002, and the stored account for this
             // app id and type is reset.
             if (rsp.getRetCode() != 0) {
-                callbackFail(11002, rsp.getRetCode() + "");
-                MilinkAccount.resetMilinkAccount(mActivity, appid, mAccoutType);
+                callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, rsp.getRetCode() + "");
+                MilinkAccount.resetMilinkAccount(mActivity, appid, mAccountType);
             } else {
                 //登录成功
-                MilinkAccount.parse(mActivity, rsp, null, mAccoutType, appid);
+                MilinkAccount.parse(mActivity, rsp, null, mAccountType, appid);
                 // parse() runs first so getInstance returns the account from this response.
-                MilinkAccount account = MilinkAccount.getInstance(mActivity, mAccoutType, appid);
+                MilinkAccount account = MilinkAccount.getInstance(mActivity, mAccountType, appid);
 
                 // 成功，返回userId，sessionId,nickName
                 String nickname = account.getNickname();
@@ -190,7 +191,7 @@ public abstract class BaseLoginWorker implements Runnable {
             Logger.debug(TAG, "rsp " + rsp);
         } catch (Exception e) {
             Logger.error(TAG, "", e);
-            callbackFail(11002, e.getMessage());
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, e.getMessage());
         }
     }
 
@@ -213,13 +214,13 @@ public abstract class BaseLoginWorker implements Runnable {
                                    String headimgurl,
                                    String passToken) {
         if (mListener != null) {
-            MiAccountInfo deleteAccountInfo = new MiAccountInfo();
-            deleteAccountInfo.setUid(uid);
-            deleteAccountInfo.setSession(session);
-            deleteAccountInfo.setNickname(nickname);
-            deleteAccountInfo.setHeadimgurl(headimgurl);
-            deleteAccountInfo.setPassToken(passToken);
-            mListener.onSuccess(deleteAccountInfo);
+            MiAccountInfo accountInfo = new MiAccountInfo();
+            accountInfo.setUid(uid);
+            accountInfo.setSession(session);
+            accountInfo.setNickname(nickname);
+            accountInfo.setHeadimgurl(headimgurl);
+            accountInfo.setPassToken(passToken);
+            mListener.onSuccess(accountInfo);
         }
         mIsWorking = false;
     }
@@ -259,7 +260,7 @@ public abstract class BaseLoginWorker implements Runnable {
                 case MSG_REQ_TOKEN:
                     // obj is the OAuthEvent that onLoginComplete passed over.
                     OAuthEvent event = (OAuthEvent) msg.obj;
-                    reqTokenForThreadAccount(
+                    reqTokenForThirdAccount(
                             event.getOauthCode(),
                             event.getOauthToken(),
                             event.getOauthUid());
@@ -272,7 +273,7 @@ public abstract class BaseLoginWorker implements Runnable {
                         return;
                     }
                     if (current - startTime > TIMEOUT_THRESHOLD_MS) {
-                        callbackFail(11000);
+                        callbackFail(ErrorCode.CODE_LOGIN_TIMEOUT);
                     } else {
                         mWorkHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, TIMEOUT_CHECK_INTERVAL);
                     }
@@ -284,7 +285,7 @@ public abstract class BaseLoginWorker implements Runnable {
     }
 
     public interface WorkerListener {
-        void onSuccess(final MiAccountInfo deleteAccountInfo);
+        void onSuccess(final MiAccountInfo accountInfo);
 
         void onFail(final int code, final String msg);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.xiaomi.gamecenter.basicsdk.AppInfo;
+import com.xiaomi.gamecenter.basicsdk.ErrorCode;
 import com.xiaomi.gamecenter.sdk.account.AccountType;
 import com.xiaomi.gamecenter.sdk.protocol.MessageFactory;
 
@@ -35,12 +36,12 @@ public class LoginByCapchaWorker extends BaseLoginWorker {
         // Checks run in order: an empty phone number fails with 10004 before the captcha is looked
         // at (10005).
         if (TextUtils.isEmpty(mPhoneNum)) {
-            callbackFail(10004);
+            callbackFail(ErrorCode.CODE_PHONENUM_CAN_NOT_BE_NULL);
             return;
         }
 
         if (TextUtils.isEmpty(mCaptcha)) {
-            callbackFail(10005);
+            callbackFail(ErrorCode.CODE_CAPTCHA_CAN_NOT_BE_NULL);
             return;
         }
 
@@ -49,7 +50,7 @@ public class LoginByCapchaWorker extends BaseLoginWorker {
         String phoneNumWithTag = mPhoneNum.startsWith("+86") ? mPhoneNum : ("+86" + mPhoneNum);
         PhoneProto.LoginByPhoneRsp rsp = MessageFactory.MilinkLoginByPhoneCaptcha(mActivity, mAppInfo, phoneNumWithTag, mCaptcha);
         if (rsp == null) {
-            callbackFail(20002);
+            callbackFail(ErrorCode.CODE_RESP_IS_NULL);
             return;
         }
 
@@ -58,7 +59,7 @@ public class LoginByCapchaWorker extends BaseLoginWorker {
             // This response has no avatar, so headimgurl is passed as null.
             callbackSuccess(rsp.getUuid(), session, rsp.getNickname(), null, rsp.getPassToken());
         } else {
-            callbackFail(11002, rsp.getRetCode() + "");
+            callbackFail(ErrorCode.CODE_LOGIN_FAIL_SERVER, rsp.getRetCode() + "");
         }
     }
 
@@ -66,7 +67,7 @@ public class LoginByCapchaWorker extends BaseLoginWorker {
         mPhoneNum = phoneNum;
     }
 
-    public void setCaptcha(String catpcha) {
-        mCaptcha = catpcha;
+    public void setCaptcha(String captcha) {
+        mCaptcha = captcha;
     }
 }

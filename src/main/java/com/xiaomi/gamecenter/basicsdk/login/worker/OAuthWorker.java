@@ -21,7 +21,7 @@ public class OAuthWorker extends BaseLoginWorker {
                        WorkerListener listener, AccountType accountType) {
         super(activity, appInfo, listener, accountType);
         // Only QQ, WB and WX set mOAuth. login() and onActivityResult() dereference it.
-        switch (mAccoutType) {
+        switch (mAccountType) {
             case AccountType_QQ:
                  mOAuth = QQOAuth.getInstance();
                 break;

@@ -35,8 +35,8 @@ public class HttpApi {
 		return InstanceHolder.INSTANCE;
 	}
 
-	private byte[] sendRequest(Context context,String reqUrl, QHttpRequest.RequestMethod method,byte[] body,boolean b) {
-		QHttpRequest httpReq = QHttpRequest.newHttpRequest(reqUrl, method, body, null, b);
+	private byte[] sendRequest(Context context,String reqUrl, QHttpRequest.RequestMethod method,byte[] body,boolean followRedirects) {
+		QHttpRequest httpReq = QHttpRequest.newHttpRequest(reqUrl, method, body, null, followRedirects);
 		QHttpResponse response = HttpUtils.httpDownloadFile(context, httpReq);
 		if (response == null) {
 			return null;
@@ -60,7 +60,7 @@ public class HttpApi {
 				Set<Entry<String, Object>> entrys = params.entrySet();
 				Entry<String, Object> entry;
 				for (Iterator<Entry<String, Object>> it = entrys.iterator(); it.hasNext();) {
-					entry = (Entry<String, Object>) it.next();
+					entry = it.next();
 					param.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
 				}
 				reqParam = param.toString();

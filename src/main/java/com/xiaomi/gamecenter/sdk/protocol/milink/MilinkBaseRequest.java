@@ -159,7 +159,7 @@ public abstract class MilinkBaseRequest {
 			List<ParamEntry> list = new ArrayList<ParamEntry>();
 			Iterator<Entry<FieldDescriptor, Object>> it = map.entrySet().iterator();		
 			while (it.hasNext()) {
-				 Map.Entry<Descriptors.FieldDescriptor, java.lang.Object> entry = (Map.Entry<Descriptors.FieldDescriptor, java.lang.Object>) it.next();
+				 Map.Entry<Descriptors.FieldDescriptor, java.lang.Object> entry = it.next();
 				 FieldDescriptor field = entry.getKey();
 				 String value = String.valueOf(entry.getValue());
 				 String key = field.getName();

@@ -55,22 +55,22 @@ public class MilinkLoginByPhoneCaptchaReq extends MilinkBaseLoginCaptchaRequest 
         GeneratedMessage result = null;
 
         try {
-            String reslut = new String(responseData, "UTF-8");
+            String responseString = new String(responseData, "UTF-8");
             // the reply carries the tokens, so only its length is logged
-            Logger.error("Milink http responseData length:" + reslut.length());
+            Logger.error("Milink http responseData length:" + responseString.length());
             JSONObject jsonObject;
             try {
                 // Unparseable JSON returns null and leaves responseCode unchanged.
-                jsonObject = new JSONObject(reslut);
-            } catch (Exception protocol) {
-                protocol.printStackTrace();
+                jsonObject = new JSONObject(responseString);
+            } catch (Exception e) {
+                e.printStackTrace();
                 return null;
             }
-            MilinkLoginByPhoneResult obj = MilinkLoginByPhoneResult.fromJson(jsonObject);
+            MilinkLoginByPhoneResult loginResult = MilinkLoginByPhoneResult.fromJson(jsonObject);
             // responseCode is updated only when a result object was built from the JSON.
-            if (obj != null) {
-                responseCode = obj.getRetCode();
-                result = obj.toProto();
+            if (loginResult != null) {
+                responseCode = loginResult.getRetCode();
+                result = loginResult.toProto();
             }
         } catch (Exception e) {
             // Any other failure, such as the string decoding or conversion to proto, also ends
