@@ -110,7 +110,7 @@ public class AccountScreensTest extends AppTest {
         assertEquals(MeActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertFalse(UserHelper.getInstance().isLogined());
-        assertNull(SharePrefUtils.get().getUserInfol());
+        assertNull(SharePrefUtils.get().getUserInfo());
     }
 
     @Test

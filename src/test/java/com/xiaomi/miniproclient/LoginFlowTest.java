@@ -96,7 +96,7 @@ public class LoginFlowTest extends AppTest {
         assertEquals("用户0000", next.getStringExtra("UserName"));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("用户0000", UserHelper.getInstance().getUserName());
-        assertTrue(SharePrefUtils.get().getUserInfol().contains("用户0000"));
+        assertTrue(SharePrefUtils.get().getUserInfo().contains("用户0000"));
         String session = UserHelper.getInstance().getToken();
         assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(session)));
     }

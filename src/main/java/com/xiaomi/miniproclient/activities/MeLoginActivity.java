@@ -110,7 +110,7 @@ public class MeLoginActivity extends AppCompatActivity {
                 // Local logout makes no server call. Stored user info and the UserHelper user are
                 // cleared before MeActivity starts, because MeActivity reads the user id from
                 // UserHelper in its onCreate.
-                SharePrefUtils.get().getUserInfol();
+                SharePrefUtils.get().getUserInfo();
                 SharePrefUtils.get().setUserInfo(null);
                 UserHelper.getInstance().setUser(null);
                 Intent intent = new Intent(MeLoginActivity.this, MeActivity.class);
@@ -127,7 +127,7 @@ public class MeLoginActivity extends AppCompatActivity {
                     public void signOutSuccess() {
                         // Same clearing and navigation as local logout. The order matters for the
                         // same reason.
-                        SharePrefUtils.get().getUserInfol();
+                        SharePrefUtils.get().getUserInfo();
                         SharePrefUtils.get().setUserInfo(null);
                         UserHelper.getInstance().setUser(null);
                         Intent intent = new Intent(MeLoginActivity.this, MeActivity.class);

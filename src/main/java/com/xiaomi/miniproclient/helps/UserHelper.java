@@ -25,7 +25,7 @@ public class UserHelper {
     }
 
     private UserHelper() {
-        String stored = SharePrefUtils.get().getUserInfol();
+        String stored = SharePrefUtils.get().getUserInfo();
         if (!TextUtils.isEmpty(stored)) {
             mUser = new Gson().fromJson(stored, User.class);
         }

@@ -40,7 +40,7 @@ public class SharePrefUtils {
         mPreferences.edit().putString(ID_INTERVAL, idInterval).apply();
     }
 
-    public String getUserInfol() {
+    public String getUserInfo() {
         return mPreferences.getString(USER_INFO, null);
     }
 
