@@ -32,7 +32,7 @@ public class DetailWebActivity extends AppCompatActivity{
         setContentView(R.layout.activity_detail_web);
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.StatusBarLightMode(this);
-        webView = (WebView)findViewById(R.id.wb_details);
+        webView = findViewById(R.id.wb_details);
         ImageView mBack = findViewById(R.id.iv_back);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // 根据是否有userid切换头像
-        mPhoto = (ImageView)findViewById(R.id.iv_icon);
+        mPhoto = findViewById(R.id.iv_icon);
         // Rechecked on every resume so the avatar reflects a login or logout done on another
         // screen. A null user id means logged out.
         if(UserHelper.getInstance().getUserId() == null)
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
     public void init() {
 
         this.userHelper = UserHelper.getInstance();
-        CircleImageView iv_icon = (CircleImageView) findViewById(R.id.iv_icon);
+        CircleImageView iv_icon = findViewById(R.id.iv_icon);
 
         if (photoUrl != null) {
             Glide.with(this).load(photoUrl).into(iv_icon);
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
 
         this.mLoadOver = findViewById(R.id.tv_load_over);
         this.mLoading = findViewById(R.id.iv_loading);
-        this.recyclerView = (XRecyclerView) findViewById(R.id.rv_news_list);
+        this.recyclerView = findViewById(R.id.rv_news_list);
         this.mIcon = findViewById(R.id.iv_icon);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -42,15 +42,15 @@ public class MeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_me);
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.StatusBarLightMode(this);
-        btLogin = (Button) findViewById(R.id.bt_login);
-        UserPhoto = (CircleImageView) findViewById(R.id.user_photo);
-        tvPrivacy = (TextView) findViewById(R.id.tv_privacy);
-        tvSuggest = (TextView) findViewById(R.id.tv_suggest);
-        tvProtocol = (TextView) findViewById(R.id.tv_protocal);
-        IvBack = (ImageView) findViewById(R.id.iv_back);
-        Flsuggest = (FrameLayout) findViewById(R.id.fl_suggest);
-        Flprotocol = (FrameLayout) findViewById(R.id.fl_protocol);
-        Flprivacy = (FrameLayout) findViewById(R.id.fl_privacy);
+        btLogin = findViewById(R.id.bt_login);
+        UserPhoto = findViewById(R.id.user_photo);
+        tvPrivacy = findViewById(R.id.tv_privacy);
+        tvSuggest = findViewById(R.id.tv_suggest);
+        tvProtocol = findViewById(R.id.tv_protocal);
+        IvBack = findViewById(R.id.iv_back);
+        Flsuggest = findViewById(R.id.fl_suggest);
+        Flprotocol = findViewById(R.id.fl_protocol);
+        Flprivacy = findViewById(R.id.fl_privacy);
         mUserId = UserHelper.getInstance().getUserId();
         btLogin.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,12 +41,12 @@ public class MeLoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_me_login);
         StatusBarUtil.transparencyBar(this);
         StatusBarUtil.StatusBarLightMode(this);
-        flSuggest = (FrameLayout) findViewById(R.id.fl_suggest);
-        flPrivay = (FrameLayout) findViewById(R.id.fl_privacy);
-        flProtocol = (FrameLayout) findViewById(R.id.fl_protocol);
-        btLogout = (Button) findViewById(R.id.bt_logout);
-        etUserName = (TextView) findViewById(R.id.et_user_name);
-        mSignout = (Button) findViewById(R.id.bt_signout);
+        flSuggest = findViewById(R.id.fl_suggest);
+        flPrivay = findViewById(R.id.fl_privacy);
+        flProtocol = findViewById(R.id.fl_protocol);
+        btLogout = findViewById(R.id.bt_logout);
+        etUserName = findViewById(R.id.et_user_name);
+        mSignout = findViewById(R.id.bt_signout);
         // These values are read once here. The click handlers and the User passed to sign-out keep
         // these copies, even if UserHelper changes later.
         Intent it = getIntent();
@@ -142,7 +142,7 @@ public class MeLoginActivity extends AppCompatActivity {
                 }, user);
             }
         });
-        back = (ImageView) findViewById(R.id.iv_back);
+        back = findViewById(R.id.iv_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

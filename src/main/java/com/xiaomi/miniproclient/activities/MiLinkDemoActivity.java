@@ -40,9 +40,9 @@ public class MiLinkDemoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mi_link_demo);
 
-        mBtn1 = (Button) findViewById(R.id.btn1);
-        mBtn100 = (Button) findViewById(R.id.btn100);
-        mTextView = (TextView) findViewById(R.id.tv);
+        mBtn1 = findViewById(R.id.btn1);
+        mBtn100 = findViewById(R.id.btn100);
+        mTextView = findViewById(R.id.tv);
 
 
         mBtn1.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class MiLinkDemoActivity extends AppCompatActivity {
             }
         });
 
-        mBtn2 = (Button) findViewById(R.id.btn2);
+        mBtn2 = findViewById(R.id.btn2);
 
         mBtn2.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,12 +53,12 @@ public class ImgNewsHolder extends TypeAbstractViewHolder {
      */
     public ImgNewsHolder(View itemView) {
         super(itemView);
-        newsImg = (ImageView) itemView.findViewById(R.id.iv_newsImg);
-        newsTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        newsSource = (TextView) itemView.findViewById(R.id.news_source);
-        newsComment = (TextView) itemView.findViewById(R.id.tv_comment);
-        vLine = (View) itemView.findViewById(R.id.line);
-        IvBackage = (ImageView) itemView.findViewById(R.id.backage);
+        newsImg = itemView.findViewById(R.id.iv_newsImg);
+        newsTitle = itemView.findViewById(R.id.tv_title);
+        newsSource = itemView.findViewById(R.id.news_source);
+        newsComment = itemView.findViewById(R.id.tv_comment);
+        vLine = itemView.findViewById(R.id.line);
+        IvBackage = itemView.findViewById(R.id.backage);
         itemview = itemView;
 
         mLogger = new Logger();

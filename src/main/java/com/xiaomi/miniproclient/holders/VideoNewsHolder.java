@@ -52,13 +52,13 @@ public class VideoNewsHolder extends TypeAbstractViewHolder {
      */
     public VideoNewsHolder(View itemView) {
         super(itemView);
-        newsImg = (ImageView) itemView.findViewById(R.id.iv_newsImg);
-        newsTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        newsSource = (TextView) itemView.findViewById(R.id.news_source);
-        newsComment = (TextView) itemView.findViewById(R.id.tv_comment);
-        IvPlay = (ImageView) itemView.findViewById(R.id.iv_play);
-        IvBackage = (ImageView) itemView.findViewById(R.id.backage);
-        vLine = (View) itemView.findViewById(R.id.line);
+        newsImg = itemView.findViewById(R.id.iv_newsImg);
+        newsTitle = itemView.findViewById(R.id.tv_title);
+        newsSource = itemView.findViewById(R.id.news_source);
+        newsComment = itemView.findViewById(R.id.tv_comment);
+        IvPlay = itemView.findViewById(R.id.iv_play);
+        IvBackage = itemView.findViewById(R.id.backage);
+        vLine = itemView.findViewById(R.id.line);
 
         mLogger = new Logger();
         mLogger.setDumpFile(new File(Environment.getExternalStorageDirectory(),
