@@ -72,8 +72,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             }
         });
 
-        String mPrivacyText = getResources().getString(R.string.login_privicy_item);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(mPrivacyText);
+        String privacyText = getResources().getString(R.string.login_privicy_item);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(privacyText);
         // Opens DetailWebActivity with type 2. Connectivity is checked first, so offline taps show
         // the network dialog instead of a web page.
         ClickableSpan clickableSpan_service = new ClickableSpan() {
@@ -215,10 +215,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     public void onBackPressed() {
         // Back always reports RESULT_OK with the current user id under "result". The id may be
         // null when nobody is logged in.
-        UserHelper mUserhelper = UserHelper.getInstance();
-        String mUserId = mUserhelper.getUserId();
+        UserHelper userHelper = UserHelper.getInstance();
+        String userId = userHelper.getUserId();
         Intent intent = new Intent();
-        intent.putExtra("result", mUserId);
+        intent.putExtra("result", userId);
         // Must run before super.onBackPressed(), which finishes the activity.
         setResult(RESULT_OK, intent);
         super.onBackPressed();

@@ -51,14 +51,14 @@ public class MeLoginActivity extends AppCompatActivity {
         // these copies, even if UserHelper changes later.
         Intent it = getIntent();
         String userId = userHelper.getUserId();
-        String mUserName = it.getStringExtra("UserName");
+        String userName = it.getStringExtra("UserName");
         String tokenId = userHelper.getToken();
         final User user = new User();
         user.setUserId(userId);
-        user.setUserName(mUserName);
+        user.setUserName(userName);
         user.setToken(tokenId);
         // A missing "UserName" extra gives null, so the field shows no name.
-        etUserName.setText(mUserName);
+        etUserName.setText(userName);
         flSuggest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class MiLinkDemoActivity extends AppCompatActivity {
     private int mRspCount = 0;
     private int mClick100Count = 0;
     private int mClick100Success = 0;
-    private Long mClick100SumTime = (long) 0;
+    private Long mClick100SumTime = 0L;
     private Object lock = new Object();
 
     @Override
@@ -52,7 +52,7 @@ public class MiLinkDemoActivity extends AppCompatActivity {
                 mTextView.setText("");
                 MiLinkManager.getInstance().sendAsyncResponse(getPacketData(), new ResponseListener() {
                     @Override
-                    public void onDataSendSuccess(int i, PacketData packetData) {
+                    public void onDataSendSuccess(int code, PacketData packetData) {
                         LogUtils.i("onDataSendSuccess");
                         // The callback is treated as possibly off the UI thread, so the TextView
                         // is updated through runOnUiThread.
@@ -67,12 +67,12 @@ public class MiLinkDemoActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onDataSendFailed(int i, String s) {
+                    public void onDataSendFailed(int code, String error) {
                         LogUtils.i("onDataSendFailed");
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mTextView.setText("onDataSendFailed" + " i == " + i + " s == " + s);
+                                mTextView.setText("onDataSendFailed" + " i == " + code + " s == " + error);
                             }
                         });
                         Log.e( "doPostData: dataJson" , " doPostData: dataJson endTime failed: " + System.currentTimeMillis());
@@ -95,14 +95,14 @@ public class MiLinkDemoActivity extends AppCompatActivity {
                 for (int i = 0; i < 100; i++) {
                     MiLinkManager.getInstance().sendAsyncResponse(getPacketData(), new ResponseListener() {
                         @Override
-                        public void onDataSendSuccess(int i, PacketData packetData) {
+                        public void onDataSendSuccess(int code, PacketData packetData) {
                             LogUtils.i("onDataSendSuccess");
                             // Counted outside the lock. Only mRspCount is guarded.
                             mClick100Success++;
                             set100RspText(beginTime);
                         }
                         @Override
-                        public void onDataSendFailed(int i, String s) {
+                        public void onDataSendFailed(int code, String error) {
                             LogUtils.i("onDataSendFailed");
                             // Failures count toward the 100 responses too, so the summary appears
                             // even when every send fails.

@@ -38,17 +38,14 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<TypeAbstractViewHo
         switch (viewType) {
             case 1:
                 View imgNormalView = inflater.inflate(R.layout.item_img_news, parent, false);
-                ImgNewsHolder imgNewsHolder = new ImgNewsHolder(imgNormalView);
-                return imgNewsHolder;
+                return new ImgNewsHolder(imgNormalView);
             case 2:
                 View videoView = inflater.inflate(R.layout.item_video_news, parent, false);
-                VideoNewsHolder videoNewsHolder = new VideoNewsHolder(videoView);
-                return videoNewsHolder;
+                return new VideoNewsHolder(videoView);
             default:
                 // default is the normal image view
                 View imgView = inflater.inflate(R.layout.item_img_news, parent, false);
-                ImgNewsHolder imgHolder = new ImgNewsHolder(imgView);
-                return imgHolder;
+                return new ImgNewsHolder(imgView);
         }
     }
 

@@ -67,10 +67,9 @@ public class ImgNewsHolder extends TypeAbstractViewHolder {
     }
 
     @Override
-    public void bindModel(List<NewsData> newsList, Context context, int type) {
-        // The type argument is used as an index into newsList, so it must lie in 0..size-1 or
-        // get() throws IndexOutOfBoundsException.
-        NewsData newsData = newsList.get(type);
+    public void bindModel(List<NewsData> newsList, Context context, int position) {
+        // position must lie in 0..size-1 or get() throws IndexOutOfBoundsException.
+        NewsData newsData = newsList.get(position);
         final String imgUrl = newsData.getImgUrl();
         String comments = newsData.getComments();
         String title = newsData.getTitle();

@@ -15,8 +15,8 @@ public abstract class TypeAbstractViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Binds the item at index type of newsList to this holder.
+     * Binds the item at index position of newsList to this holder.
      */
-    public abstract void bindModel(List<NewsData> newsList, Context context, int type);
+    public abstract void bindModel(List<NewsData> newsList, Context context, int position);
 
 }

@@ -66,9 +66,9 @@ public class VideoNewsHolder extends TypeAbstractViewHolder {
     }
 
     @Override
-    public void bindModel(List<NewsData> newsList, Context context, int type) {
-        // type is an index into newsList and must be in 0..size-1.
-        NewsData newsData = newsList.get(type);
+    public void bindModel(List<NewsData> newsList, Context context, int position) {
+        // position must be in 0..size-1.
+        NewsData newsData = newsList.get(position);
         final String imgUrl = newsData.getImgUrl();
         String comments = newsData.getComments();
         String title = newsData.getTitle();

@@ -21,7 +21,7 @@ public class AutoLogManager {
     private static volatile AutoLogManager mInstance;
 
     private final String mOnViewRequestUrl = "";
-    private final String monClickRequestUrl = "";
+    private final String mOnClickRequestUrl = "";
 
     private final String mTag = "AutoLogRequest";
 
@@ -83,7 +83,7 @@ public class AutoLogManager {
 
         OkHttpUtils
                 .post()
-                .url(monClickRequestUrl)
+                .url(mOnClickRequestUrl)
                 .addParams("userId", "0")
                 .addParams("type", "onClick")
                 .addParams("params", params)

@@ -78,20 +78,20 @@ public class MiLinkManager {
             }
 
             @Override
-            public void onEventKickedByServer(int i, long l, String s) {
-                LogUtils.i("onEventInvalidPacket i=" + i + " s=" + s);
+            public void onEventKickedByServer(int type, long time, String device) {
+                LogUtils.i("onEventInvalidPacket i=" + type + " s=" + device);
                 mMiLinkChannelClient.initUseChannelMode();
             }
         });
         mMiLinkChannelClient.setPacketListener(new IPacketListener() {
             @Override
-            public void onReceive(ArrayList<PacketData> arrayList) {
+            public void onReceive(ArrayList<PacketData> packets) {
                 LogUtils.i("onReceive ");
 
                 // A null list is ignored. Each packet's bytes are decoded as UTF-8 only for
                 // logging.
-                if (arrayList != null) {
-                    for (PacketData packetData : arrayList) {
+                if (packets != null) {
+                    for (PacketData packetData : packets) {
                         try {
                             LogUtils.i("onReceive data :" + new String(packetData.getData(), "UTF-8"));
                         } catch (UnsupportedEncodingException e) {
@@ -138,25 +138,25 @@ public class MiLinkManager {
 
     MiLinkObserver mMiLinkObserver = new MiLinkObserver() {
         @Override
-        public void onSuicideTime(int i) {
-            LogUtils.i("onSuicideTime i=" + i);
+        public void onSuicideTime(int time) {
+            LogUtils.i("onSuicideTime i=" + time);
         }
 
         @Override
-        public void onInternalError(int i, String s) {
-            LogUtils.i("onInternalError i=" + i + " s: " + s);
+        public void onInternalError(int code, String msg) {
+            LogUtils.i("onInternalError i=" + code + " s: " + msg);
         }
 
         @Override
-        public void onServiceConnected(long l) {
-            LogUtils.i("onServiceConnected l=" + l);
+        public void onServiceConnected(long time) {
+            LogUtils.i("onServiceConnected l=" + time);
         }
 
         @Override
-        public void onServerStateUpdate(int i, int i2) {
-            LogUtils.i("onServerStateUpdate i =" + i + " i2 =  " + i2);
+        public void onServerStateUpdate(int oldState, int newState) {
+            LogUtils.i("onServerStateUpdate i =" + oldState + " i2 =  " + newState);
 
-            if (i2 == 2) {
+            if (newState == 2) {
                 // The difference is meaningful only if START_TIME was also taken from
                 // elapsedRealtime().
                 Log.d("输出时间", "消耗时间 ： " + (SystemClock.elapsedRealtime() - MiniProClientApplication.START_TIME));
@@ -164,12 +164,12 @@ public class MiLinkManager {
         }
 
         @Override
-        public void onLoginStateUpdate(int i) {
-            LogUtils.i("onLoginStateUpdate i =" + i);
+        public void onLoginStateUpdate(int state) {
+            LogUtils.i("onLoginStateUpdate i =" + state);
 
             // The field is true only while the reported state equals 2. isMiLinkLogined() asks the
             // client and does not read this field.
-            if (2 == i) {
+            if (2 == state) {
                 isMilinkLogined = true;
             } else {
                 isMilinkLogined = false;

@@ -29,13 +29,12 @@ public abstract class MainThread {
      * On the main thread r runs at once and its exceptions come out wrapped; on any other thread
      * it is posted and this returns without waiting.
      */
-    public static final void run(Runnable r) {
-        final Runnable _r = r;
+    public static final void run(final Runnable r) {
         Callable<Void> c = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                if (_r != null)
-                    _r.run();
+                if (r != null)
+                    r.run();
                 return null;
             }
         };

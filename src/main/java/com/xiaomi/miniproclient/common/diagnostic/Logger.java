@@ -83,9 +83,9 @@ public class Logger
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
 
-        for (Map.Entry me : Threads.listAllStackTraces()) {
-            Thread thread = (Thread) me.getKey();
-            StackTraceElement[] stackTrace = (StackTraceElement[]) me.getValue();
+        for (Map.Entry<Thread, StackTraceElement[]> me : Threads.listAllStackTraces()) {
+            Thread thread = me.getKey();
+            StackTraceElement[] stackTrace = me.getValue();
 
             pw.println(thread.toString());
             for (StackTraceElement e : stackTrace) {

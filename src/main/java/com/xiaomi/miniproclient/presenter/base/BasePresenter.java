@@ -10,9 +10,9 @@ public abstract class BasePresenter<GV extends IBaseView> {
     protected Activity mContext;
     protected GV mView;
 
-    public BasePresenter(Activity mContext, GV mView) {
-        this.mContext = mContext;
-        this.mView = mView;
+    public BasePresenter(Activity context, GV view) {
+        this.mContext = context;
+        this.mView = view;
     }
 
     /**

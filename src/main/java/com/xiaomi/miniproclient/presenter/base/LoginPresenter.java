@@ -29,12 +29,12 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
      * Views are looked up in the activity, so its content view must already be set or both fields
      * end up null.
      */
-    public LoginPresenter(Activity mContext, ILoginView mView) {
-        this.mContext = mContext;
-        this.mView = mView;
+    public LoginPresenter(Activity context, ILoginView view) {
+        this.mContext = context;
+        this.mView = view;
 
-        mGetCaptcha = (TextView) mContext.findViewById(R.id.tv_get_captcha);
-        mLoginPhone = (TextView) mContext.findViewById(R.id.tv_login_phone);
+        mGetCaptcha = context.findViewById(R.id.tv_get_captcha);
+        mLoginPhone = context.findViewById(R.id.tv_login_phone);
     }
 
 
@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
        // Both login paths share OnLoginListener, so the view gets the same success and failure
        // callbacks.
-       MiSDK.login(mContext, type, new LoginPresenter.OnLoginListener());
+       MiSDK.login(mContext, type, new OnLoginListener());
     }
 
     public void loginbyCaptcha(){
@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             return;
         }
 
-      MiSDK.loginByPhone(mContext,mView.getPhoneNumber(),mView.getCaptchaText(),new LoginPresenter.OnLoginListener());
+      MiSDK.loginByPhone(mContext,mView.getPhoneNumber(),mView.getCaptchaText(),new OnLoginListener());
     }
 
 
@@ -67,23 +67,23 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         // The button is disabled and the countdown started before the request, so after a failed
         // request it stays disabled until the countdown ends.
         mGetCaptcha.setEnabled(false);
-        mResendCountDown = new LoginPresenter.ResendCountDownTimer();
+        mResendCountDown = new ResendCountDownTimer();
         mResendCountDown.start();
 
         MiSDK.getCaptcha(mContext,
                 mView.getPhoneNumber(), new MiCallback<Integer>() {
                     @Override
-                    public void onSuccess(Integer miAppInfo) {
+                    public void onSuccess(Integer result) {
                         mGetCaptcha.setEnabled(false);
                         mView.getCaptchaSuccess();
 
                     }
 
                     @Override
-                    public void onFail(int i, String s) {
+                    public void onFail(int code, String msg) {
                         // 5002 gets the wrong-number message; every other failure code is reported
                         // as a network error.
-                        switch (i) {
+                        switch (code) {
                             case 5002:
                                 mView.showToast("请输入正确的手机号");
                                 break;
@@ -154,8 +154,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         }
 
         @Override
-        public void onFail(int i, String s) {
-            mView.onLoginFailed(i, s);
+        public void onFail(int code, String msg) {
+            mView.onLoginFailed(code, msg);
 
         }
     }
